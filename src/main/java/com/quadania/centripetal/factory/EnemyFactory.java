@@ -83,7 +83,7 @@ public class EnemyFactory {
         final Vector2 force = Vector2Pool.obtain(0,
                 160f * vy);
         final Vector2 point = enemy.getBody().getWorldCenter();        
-        enemy.getBody().applyForce(force, point);
+        enemy.getBody().applyForce(force, point, true);
         
         Vector2Pool.recycle(force);
 		

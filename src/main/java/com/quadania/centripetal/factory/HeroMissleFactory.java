@@ -78,7 +78,7 @@ public class HeroMissleFactory {
         final Vector2 force = Vector2Pool.obtain(0,
         		160f * vy);
         final Vector2 point = missle.getBody().getWorldCenter();        
-        missle.getBody().applyForce(force, point);
+        missle.getBody().applyForce(force, point, true);
         
         Vector2Pool.recycle(force);
 		
