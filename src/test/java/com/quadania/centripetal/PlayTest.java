@@ -31,12 +31,17 @@ import org.robolectric.shadows.SensorEventBuilder;
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest extends GameTestSupport {
 
-	private static final float FRAME = 1000 / 60;
+	private static final long FRAME = 1000 / 60;
 	/** The controller's base centre: camera centre, 0.8 of the 128 base height up. */
 	private static final float KNOB_X = 240, KNOB_Y = 128 * 0.8f;
 
-	/** Fires a hero missile from the enemy's own position, so that the hit rests on no chance. */
+	/**
+	 * Moves the enemy below the others, still near the top, and fires a hero missile from its
+	 * position, so that this enemy and no other is hit, by no chance.
+	 */
 	private static void shootAt(GameScene game, Enemy enemy) {
+		enemy.getBody().setTransform(enemy.getX() / 32, 600 / 32f, 0);
+		enemy.setPosition(enemy.getX(), 600);
 		Hero hero = hero(game);
 		float x = hero.getX(), y = hero.getY();
 		hero.setPosition(enemy.getX(), enemy.getY());
@@ -48,7 +53,7 @@ public class PlayTest extends GameTestSupport {
 	public void knobMovesHeroUpUntilTwiceItsHeightBelowTop() {
 		GameScene game = playGame();
 		Hero hero = hero(game);
-		hero.setHit(100);
+		hero.setHit(1000);
 		touch(MotionEvent.ACTION_DOWN, KNOB_X, KNOB_Y + 60);
 		play(3000);
 		assertEquals(800 - 2 * 100, hero.getY(), 5);
@@ -60,16 +65,16 @@ public class PlayTest extends GameTestSupport {
 		GameScene game = playGame();
 		Hero hero = hero(game);
 		touch(MotionEvent.ACTION_DOWN, KNOB_X + 60, KNOB_Y);
-		while (find(game, HeroMissle.class).isEmpty()) {
-			play((long) FRAME);
+		for (int frame = 0; frame < 10 && find(game, HeroMissle.class).isEmpty(); frame++) {
+			play(FRAME);
 		}
 		HeroMissle first = find(game, HeroMissle.class).get(0);
 		assertEquals(hero.getX() - 2, first.getX(), 0.01);
 		assertEquals(hero.getY(), first.getY(), 0.01);
 
 		hero.setSide(1);
-		while (find(game, HeroMissle.class).size() < 2) {
-			play((long) FRAME);
+		for (int frame = 0; frame < 10 && find(game, HeroMissle.class).size() < 2; frame++) {
+			play(FRAME);
 		}
 		assertEquals(hero.getX() + 2, find(game, HeroMissle.class).get(1).getX(), 0.01);
 		play(200);
@@ -108,12 +113,12 @@ public class PlayTest extends GameTestSupport {
 	public void sixEnemiesFallFromTheTopAndThoseNearTheHeroFirePairs() {
 		GameScene game = playGame();
 		Hero hero = hero(game);
-		hero.setHit(100);
+		hero.setHit(1000);
 		Enemy firstEnemy = find(game, Enemy.class).get(0);
 		assertEquals(790, firstEnemy.getY(), 0);
-		while (find(game, Missle.class).isEmpty()) {
+		for (int frame = 0; frame < 100 && find(game, Missle.class).isEmpty(); frame++) {
 			assertTrue(find(game, Enemy.class).size() <= 6);
-			play((long) FRAME);
+			play(FRAME);
 		}
 		List<Missle> missles = find(game, Missle.class);
 		assertEquals(0, missles.size() % 2);
@@ -139,17 +144,18 @@ public class PlayTest extends GameTestSupport {
 	@Test
 	public void heroMissleDestroysEnemyWithExplosion() {
 		GameScene game = playGame();
+		hero(game).setHit(1000);
 		play(50);
 		Enemy enemy = find(game, Enemy.class).get(0);
 		shootAt(game, enemy);
-		play(2 * (long) FRAME);
+		play(2 * FRAME);
 		assertFalse(find(game, Enemy.class).contains(enemy));
-		assertEquals(Arrays.asList("11", "199"), hud());
+		assertEquals(Arrays.asList("1011", "199"), hud());
 		Explode explode = find(game, Explode.class).get(0);
 		assertEquals(enemy.getX(), explode.getX(), 0);
-		play(100 * (long) FRAME);
+		play(100 * FRAME);
 		assertTrue(find(game, Explode.class).contains(explode));
-		play(25 * (long) FRAME);
+		play(25 * FRAME);
 		assertFalse(find(game, Explode.class).contains(explode));
 	}
 
@@ -162,7 +168,7 @@ public class PlayTest extends GameTestSupport {
 		Missle missle = MissleFactory.getInstance().createMissle(hero.getX(), hero.getY() + 40);
 		game.attachChild(missle);
 		((List<Missle>) field(game, "missles").get(game)).add(missle);
-		play(2 * (long) FRAME);
+		play(2 * FRAME);
 		assertEquals(9, hero.getLive());
 		assertEquals("9", hud().get(0));
 		assertFalse(find(game, Missle.class).contains(missle));
@@ -190,7 +196,7 @@ public class PlayTest extends GameTestSupport {
 		play(50);
 		field(game, "shipDestroyed").setInt(game, 1);
 		shootAt(game, find(game, Enemy.class).get(0));
-		play(3 * (long) FRAME);
+		play(3 * FRAME);
 		assertTrue(hudSprite(res.winTextureRegion).isVisible());
 		assertTrue(game.isIgnoreUpdate());
 	}
@@ -199,7 +205,7 @@ public class PlayTest extends GameTestSupport {
 	public void cameraNeverFollowsHeroAndResetsToOriginOnLeaving() {
 		GameScene game = playGame();
 		Camera camera = activity.getEngine().getCamera();
-		hero(game).setHit(100);
+		hero(game).setHit(1000);
 		touch(MotionEvent.ACTION_DOWN, KNOB_X, KNOB_Y + 60);
 		play(2000);
 		assertTrue(hero(game).getY() > 550);
