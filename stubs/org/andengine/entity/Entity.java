@@ -53,8 +53,6 @@ public class Entity implements IEntity {
 		this.mHeight = pHeight;
 	}
 
-	public float getScaleX() { return this.mScaleX; }
-
 	@Override
 	public float getScaleY() { return this.mScaleY; }
 

@@ -13,7 +13,6 @@ public class Scene extends Entity {
 
 	private Scene mChildScene;
 	private RepeatingSpriteBackground mBackground;
-	private boolean mBackgroundEnabled;
 	private final ArrayList<Entity> mTouchAreas = new ArrayList<Entity>();
 	private IOnSceneTouchListener mOnSceneTouchListener;
 
@@ -25,9 +24,8 @@ public class Scene extends Entity {
 
 	public void setBackground(RepeatingSpriteBackground pBackground) { this.mBackground = pBackground; }
 
-	public boolean isBackgroundEnabled() { return this.mBackgroundEnabled; }
-
-	public void setBackgroundEnabled(boolean pEnabled) { this.mBackgroundEnabled = pEnabled; }
+	/** Nothing is drawn, so there is nothing to enable. */
+	public void setBackgroundEnabled(boolean pEnabled) { }
 
 	public void registerTouchArea(IEntity pTouchArea) { this.mTouchAreas.add((Entity) pTouchArea); }
 

@@ -49,8 +49,9 @@ public class GameActivity extends BaseGameActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			SceneManager.getInstance().getCurrentScene().onBackKeyPressed();
+		AbstractScene scene = SceneManager.getInstance().getCurrentScene();
+		if (keyCode == KeyEvent.KEYCODE_BACK && scene != null) {
+			scene.onBackKeyPressed();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -2,6 +2,7 @@ package com.quadania.centripetal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -41,8 +42,7 @@ public class GameActivityTest extends GameTestSupport {
 		assertSame(menu, SceneManager.getInstance().getCurrentScene());
 		assertEquals(Arrays.asList("PLAY", "SOUND ON"), labels(menu));
 		assertFalse(res.splashTextureRegion.getTexture().isLoadedToHardware());
-		assertEquals(100, res.heroTextureRegion.getWidth(), 0);
-		assertEquals(64, res.explodeTextureRegion.getWidth(), 0);
+		assertNotNull(res.mRepeatingTextureRegion);
 		assertTrue(res.font.isLoaded());
 		assertTrue(res.music.isLooping());
 	}

@@ -250,7 +250,7 @@ public class GameScene extends AbstractScene implements
 								enemyyText.setText(String.valueOf(shipDestroyed));
 								createExplode(enemy.getX(), enemy.getY());
 								enemy.detachSelf();
-								enemies.remove(count);
+								enemies.remove(count--);
 								physicsWorld.destroyBody(enemy.getBody());
 							}
 						}
