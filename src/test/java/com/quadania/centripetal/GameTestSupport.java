@@ -31,10 +31,9 @@ public abstract class GameTestSupport {
 	protected GameActivity activity;
 	protected ResourceManager res = ResourceManager.getInstance();
 
-	protected GameActivity launch() {
+	protected void launch() {
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
-		return activity;
 	}
 
 	/** Launches, waits for the menu and touches PLAY. */
