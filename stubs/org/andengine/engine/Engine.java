@@ -107,6 +107,13 @@ public class Engine implements View.OnTouchListener, SensorEventListener {
 		return accelerometer != null && sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
 	}
 
+	public boolean disableAccelerationSensor(Context pContext) {
+		final SensorManager sensorManager = (SensorManager) pContext.getSystemService(Context.SENSOR_SERVICE);
+		sensorManager.unregisterListener(this);
+		this.mAccelerationListener = null;
+		return true;
+	}
+
 	@Override
 	public void onSensorChanged(SensorEvent pEvent) {
 		this.mAccelerationListener.onAccelerationChanged(new AccelerationData(pEvent.values));

@@ -153,7 +153,7 @@ public class ResourceManager {
 		// 500 x 500 glyph texture, size 55, antialiased, with a 2 px black stroke.
 		this.font = FontFactory.createStroke(this.activity.getFontManager(), this.activity.getTextureManager(), 500, 500,
 				  Typeface.create(Typeface.SANS_SERIF,Typeface.BOLD),
-				  55, true, Color.BLUE_ABGR_PACKED_INT, 2, Color.BLACK_ABGR_PACKED_INT);
+				  55, true, Color.BLUE_ARGB_PACKED_INT, 2, Color.BLACK_ABGR_PACKED_INT);
 		this.font.load();
 		
 		// Same layout at size 30 with a 1 px stroke, for the score text.

@@ -107,6 +107,11 @@ public class PlayTest extends GameTestSupport {
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {-0.2f, 0, 9.8f}).build());
 		assertTrue(hero.isFlippedHorizontal());
 		assertEquals(0, hero.getSide());
+
+		// Once the game is left, tilting reaches it no more.
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0.6f, 0, 9.8f}).build());
+		assertTrue(hero.isFlippedHorizontal());
 	}
 
 	@Test

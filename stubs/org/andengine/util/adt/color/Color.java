@@ -7,7 +7,6 @@ public class Color {
 	public static final Color BLUE = new Color(0, 0, 1);
 
 	public static final int BLUE_ARGB_PACKED_INT = 0xFF0000FF;
-	public static final int BLUE_ABGR_PACKED_INT = 0xFFFF0000;
 	public static final int BLACK_ABGR_PACKED_INT = 0xFF000000;
 
 	private final float mRed, mGreen, mBlue;

@@ -412,6 +412,7 @@ public class GameScene extends AbstractScene implements
 	public void destroy() {
 		camera.reset();
 		camera.setHUD(null);
+		engine.disableAccelerationSensor(activity);
 		MusicPlayer.getInstance().stop();
 	}
 

@@ -49,9 +49,10 @@ public class MenuSceneWrapper extends
 		playMenuItem = new ColorMenuItemDecorator(new TextMenuItem(0, res.font,
 				"PLAY", vbom), Color.BLUE, Color.WHITE);
 
-		// Uses the decorator that allows setText, so the sound label can change after creation.
+		// Uses the decorator that allows setText, so the sound label can change after creation. The
+		// item holds as many characters as the longer label, whichever one it starts with.
 		soundMenuItem = new TotalTextMenuItemDecorator(new TextMenuItem(1, res.font,
-				getSoundLabel(), vbom), Color.BLUE, Color.WHITE);
+				getSoundLabel(), "SOUND OFF".length(), vbom), Color.BLUE, Color.WHITE);
 
 		menuScene.addMenuItem(playMenuItem);
 		menuScene.addMenuItem(soundMenuItem);

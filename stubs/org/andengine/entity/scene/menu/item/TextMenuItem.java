@@ -14,6 +14,11 @@ public class TextMenuItem extends Text implements IMenuItem {
 		this.mID = pID;
 	}
 
+	public TextMenuItem(int pID, Font pFont, CharSequence pText, int pCharactersMaximum, VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(0, 0, pFont, pText, pCharactersMaximum, null, pVertexBufferObjectManager);
+		this.mID = pID;
+	}
+
 	@Override
 	public int getID() { return this.mID; }
 }
