@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.view.KeyEvent;
-
 import com.quadania.centripetal.scene.GameScene;
 import com.quadania.centripetal.scene.MenuSceneWrapper;
 
@@ -24,10 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest extends GameTestSupport {
-
-	private void back() {
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-	}
 
 	@Test
 	public void startShowsSplashThenLoadsAndShowsMenu() {

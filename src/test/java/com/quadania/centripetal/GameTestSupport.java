@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -78,6 +79,10 @@ public abstract class GameTestSupport {
 				(800 - y) * view.getHeight() / 800f, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
+	}
+
+	protected void back() {
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 
 	protected void tap(float x, float y) {

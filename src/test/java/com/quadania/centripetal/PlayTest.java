@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.quadania.centripetal.entity.Enemy;
@@ -109,7 +108,7 @@ public class PlayTest extends GameTestSupport {
 		assertEquals(0, hero.getSide());
 
 		// Once the game is left, tilting reaches it no more.
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		back();
 		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {0.6f, 0, 9.8f}).build());
 		assertTrue(hero.isFlippedHorizontal());
 	}
@@ -223,7 +222,7 @@ public class PlayTest extends GameTestSupport {
 		assertEquals(400, camera.getCenterY(), 0);
 
 		camera.setCenter(1000, 1000);
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		back();
 		assertEquals(240, camera.getCenterX(), 0);
 		assertEquals(400, camera.getCenterY(), 0);
 		assertEquals(480, camera.getWidth(), 0);
