@@ -16,10 +16,10 @@ public class VerticalParallaxEntity extends ParallaxBackground.ParallaxEntity {
     private IEntity entity;
     private float parallaxFactor;
 
-    public VerticalParallaxEntity(float ppx, IEntity entity) {
-        super(ppx, entity);
+    public VerticalParallaxEntity(float pParallaxFactor, IEntity entity) {
+        super(pParallaxFactor, entity);
         this.entity = entity;
-        this.parallaxFactor = ppx;
+        this.parallaxFactor = pParallaxFactor;
     }
 
     @SuppressWarnings("deprecation")

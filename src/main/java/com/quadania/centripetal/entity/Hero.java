@@ -18,11 +18,11 @@ public class Hero extends Sprite implements CollidableEntity {
 	private int live = 10;
 	public static final String TYPE = "HERO";
 	
-	private int TURN_LEFT_RIGHT = 0;
+	private int side = 0;
 	
-	public Hero(float pX, float pY, ITextureRegion pTiledTextureRegion,
+	public Hero(float pX, float pY, ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 	}
 	
 	@Override
@@ -86,7 +86,7 @@ public class Hero extends Sprite implements CollidableEntity {
 		gs.createHeroMissle(MISSLE_OFFSET);
 	}
 	
-	public void setSide(int i) { this.TURN_LEFT_RIGHT = i; }
+	public void setSide(int i) { this.side = i; }
 	
-	public int getSide() { return this.TURN_LEFT_RIGHT; }
+	public int getSide() { return this.side; }
 }

@@ -57,7 +57,7 @@ public class GameScene extends AbstractScene implements
 	private HUD hud;
 	private Text scoreText;//showing number of hero's lives
 	private Sprite enemy_icon;//for number of enemies 
-	private Text enemyyText;//for number of enemies
+	private Text enemyText;//for number of enemies
 	private int hero_live;
 	public float CAMERA_WIDTH;//screen width
 	public float CAMERA_HEIGHT;//screen height
@@ -68,7 +68,7 @@ public class GameScene extends AbstractScene implements
 	private final int TURN_LEFT = 0;
 	private final int TURN_RIGHT = 1;
 	private Explode explode;
-	private LinkedList<Explode> exploseds = new LinkedList<Explode>();
+	private LinkedList<Explode> explodes = new LinkedList<Explode>();
 	private long time = 125;
 	private LinkedList<HeroMissle> heromissles = new LinkedList<HeroMissle>();
 	private LinkedList<Missle> missles = new LinkedList<Missle>();
@@ -135,10 +135,10 @@ public class GameScene extends AbstractScene implements
 		enemy_icon = new Sprite(CAMERA_WIDTH/14+52f+54f, CAMERA_HEIGHT - 20f, 32f, 32f, 
 				ResourceManager.getInstance().enemyiconTextureRegion, vbom);
 		hud.attachChild(enemy_icon);
-		enemyyText = new Text(CAMERA_WIDTH/14+52f+50f+50f, CAMERA_HEIGHT - 19f, res.score_font, "0123456789", 
+		enemyText = new Text(CAMERA_WIDTH/14+52f+50f+50f, CAMERA_HEIGHT - 19f, res.score_font, "0123456789", 
 				new TextOptions(HorizontalAlign.LEFT), vbom);
-		enemyyText.setText(String.valueOf(shipDestroyed));
-		hud.attachChild(enemyyText);
+		enemyText.setText(String.valueOf(shipDestroyed));
+		hud.attachChild(enemyText);
 		
 		
 		Sprite buttonSprite = new Sprite(0.9f*CAMERA_WIDTH, 0.05f*CAMERA_HEIGHT, res.homeTextureRegion, vbom){
@@ -225,13 +225,13 @@ public class GameScene extends AbstractScene implements
 	}
 
 	private void checkExplodeHealth() {
-		for (int count = 0; count < exploseds.size(); count++) {
-			Explode explode = exploseds.get(count);
+		for (int count = 0; count < explodes.size(); count++) {
+			Explode explode = explodes.get(count);
 			// A negative start time means the explosion is finished. createExplode starts it at
 			// 120.
 			if(explode.getStartTime() < 0) {
 				explode.detachSelf();
-				exploseds.remove(count);
+				explodes.remove(count);
 			}
 		}
 	}
@@ -247,7 +247,7 @@ public class GameScene extends AbstractScene implements
 								// This count goes down by one per destroyed enemy. At 0 or below,
 								// checkHeroHealth ends the game as a win.
 								shipDestroyed--;
-								enemyyText.setText(String.valueOf(shipDestroyed));
+								enemyText.setText(String.valueOf(shipDestroyed));
 								createExplode(enemy.getX(), enemy.getY());
 								enemy.detachSelf();
 								enemies.remove(count--);
@@ -278,7 +278,7 @@ public class GameScene extends AbstractScene implements
 		explode =  ExplodeFactory.getInstance().createExplode(px, py); 
 		explode.setStartTime(120);
 		explode.setScale(2.6f);
-		exploseds.add(explode);
+		explodes.add(explode);
 		this.attachChild(explode);
 		this.sortChildren();
 	}
