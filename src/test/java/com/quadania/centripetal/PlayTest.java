@@ -204,7 +204,7 @@ public class PlayTest extends GameTestSupport {
 	public void lastEnemyDestroyedShowsWin() throws Exception {
 		GameScene game = playGame();
 		play(50);
-		field(game, "shipDestroyed").setInt(game, 1);
+		field(game, "enemiesLeft").setInt(game, 1);
 		shootAt(game, find(game, Enemy.class).get(0));
 		play(3 * FRAME);
 		assertTrue(hudSprite(res.winTextureRegion).isVisible());

@@ -12,6 +12,6 @@ public interface CollidableEntity extends IEntity {
 	Body getBody();
 	String getType();
 	boolean isDead();
-	void setHit(float shift);
+	void setHit(float hit);
 	void setDead(boolean dead);
 }

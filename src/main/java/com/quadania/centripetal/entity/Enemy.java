@@ -54,8 +54,8 @@ public class Enemy extends Sprite implements CollidableEntity {
 	}
 
 	@Override
-	public void setHit(float shift) {
-		this.health -= shift;
+	public void setHit(float hit) {
+		this.health -= hit;
 		if (health <= 0) {
 			setDead(true);
 		}

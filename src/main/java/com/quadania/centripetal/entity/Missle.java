@@ -46,7 +46,7 @@ public class Missle extends Sprite implements CollidableEntity {
 	}
 
 	@Override
-	public void setHit(float shift) {
+	public void setHit(float hit) {
 		setDead(true);
 	}
 }

@@ -64,7 +64,7 @@ public class GameScene extends AbstractScene implements
 	private PhysicsWorld physicsWorld;
 	private boolean game_over = false;
 	private final float OFFSET_MISSLE = 26f;//shooting distance 
-	private int shipDestroyed =200;//number of enemies left to destroy
+	private int enemiesLeft =200;//number of enemies left to destroy
 	private final int TURN_LEFT = 0;
 	private final int TURN_RIGHT = 1;
 	private Explode explode;
@@ -137,7 +137,7 @@ public class GameScene extends AbstractScene implements
 		hud.attachChild(enemy_icon);
 		enemyText = new Text(CAMERA_WIDTH/14+52f+50f+50f, CAMERA_HEIGHT - 19f, res.score_font, "0123456789", 
 				new TextOptions(HorizontalAlign.LEFT), vbom);
-		enemyText.setText(String.valueOf(shipDestroyed));
+		enemyText.setText(String.valueOf(enemiesLeft));
 		hud.attachChild(enemyText);
 		
 		
@@ -246,8 +246,8 @@ public class GameScene extends AbstractScene implements
 							if(enemy.isDead()) {
 								// This count goes down by one per destroyed enemy. At 0 or below,
 								// checkHeroHealth ends the game as a win.
-								shipDestroyed--;
-								enemyText.setText(String.valueOf(shipDestroyed));
+								enemiesLeft--;
+								enemyText.setText(String.valueOf(enemiesLeft));
 								createExplode(enemy.getX(), enemy.getY());
 								enemy.detachSelf();
 								enemies.remove(count--);
@@ -322,8 +322,8 @@ public class GameScene extends AbstractScene implements
 				game_over = true;
 				gameover2.setVisible(true);
 				// Reset so the next populate shows and counts down from 200 again.
-				shipDestroyed = 200;
-		} else if(shipDestroyed <= 0) { //win the game !!
+				enemiesLeft = 200;
+		} else if(enemiesLeft <= 0) { //win the game !!
 			this.setIgnoreUpdate(true);
 			unregisterUpdateHandler(physicsWorld);
 			enemies.clear();
@@ -336,7 +336,7 @@ public class GameScene extends AbstractScene implements
 			}
 			game_over = true;
 			win.setVisible(true);
-			shipDestroyed = 200;
+			enemiesLeft = 200;
 		}
 	}
 
