@@ -434,7 +434,7 @@ public class GameScene extends AbstractScene implements
 		Iterator<? extends CollidableEntity> iter = list.iterator();
 		while(iter.hasNext()) {
 			CollidableEntity ce = iter.next();
-			if(!camera.isEntityVisible(ce) && ce.getType() == "HMISSLE") {
+			if(!camera.isEntityVisible(ce) && HeroMissle.TYPE.equals(ce.getType())) {
 				iter.remove();
 				ce.detachSelf();
 				physicsWorld.destroyBody(ce.getBody());
