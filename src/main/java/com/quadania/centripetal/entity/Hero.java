@@ -74,7 +74,7 @@ public class Hero extends Sprite implements CollidableEntity {
 			setDead(true);
 		}else{
 			// Fades with health, e.g. live 4 gives alpha 0.4.
-			setAlpha(1f * (live / 10f));
+			setAlpha(live / 10f);
 		}
 	}
 	

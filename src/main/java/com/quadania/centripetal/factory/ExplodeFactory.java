@@ -34,12 +34,10 @@ public class ExplodeFactory {
 	
 	public Explode createExplode(float x, float y)
 	{		
-		Explode explode = new Explode(
+		return new Explode(
 				x, y,
 				ResourceManager.getInstance().explodeTextureRegion,
-				vbom, time);	
-		
-		return explode;
+				vbom, time);
 	}
 
 }

@@ -31,7 +31,7 @@ public class MenuSceneWrapper extends
 			case 1 :
 			boolean soundState = activity.isSound();
 			// Flip the stored flag first, then relabel, so the label shows the new state.
-			soundState = soundState ? false:true;
+			soundState = !soundState;
 			activity.setSound(soundState);
 			soundMenuItem.setText(getSoundLabel());
 			break;
